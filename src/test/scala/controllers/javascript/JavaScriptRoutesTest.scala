@@ -58,7 +58,7 @@ class JavaScriptRoutesTest {
       browser(home.changeMaster)("HomeController.changeMaster('ann@example.org', true)"))
   }
 
-  @Test def prefixGetsOneSeparatorAndIndexTheBarePrefix(): Unit = {
+  @Test def prefixGetsOneSeparatorIsReadOnEveryCallAndIndexIsBare(): Unit = {
     var prefix = "/"
     val byNameCache = new ReverseCacheController(prefix)
     val byNameHome = new ReverseHomeController(prefix)
@@ -67,7 +67,9 @@ class JavaScriptRoutesTest {
     assertEquals("GET /", js("HomeController.index()"))
     assertEquals("GET /events", js("HomeController.listEvents()"))
     prefix = "/v2"
-    assertEquals("GET /v2/events", browser(byNameHome.listEvents)("HomeController.listEvents()"))
+    val jsAfter = browser(byNameCache.getTrendsForParameterYear, byNameHome.listEvents)
+    assertEquals("GET /v2/api/cache/trends/year/7?parameter=temp", jsAfter("CacheController.getTrendsForParameterYear(7, 'temp')"))
+    assertEquals("GET /v2/events", jsAfter("HomeController.listEvents()"))
   }
 
   @Test def nullGuardedArgumentsAddNoPair(): Unit = {
